@@ -1,0 +1,41 @@
+package rennovel.com.sesli_salata_tarifleri;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class Splash  extends Activity{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+
+        // Show the splash for a while on a new Thread, then open the main screen
+        Thread transladeoptimizationThread = new Thread(){
+
+            @Override
+            public void run(){
+
+                try {
+                    sleep(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }finally{
+                    Intent mainIntent = new Intent(Splash.this,MainActivity.class);
+                    Splash.this.startActivity(mainIntent);
+                }
+            }
+        };
+        transladeoptimizationThread.start();
+    }
+    /**
+     * Finishing on pause removes the splash from the back stack, so Back from the main screen does
+     * not return here.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        finish();
+    }
+
+}
