@@ -81,10 +81,10 @@ public class Hamur extends AppCompatActivity {
         // ----- Favori DataBese//
 
         String[] columns = new String[]{"name"};
-        // The star starts lit when any favorite row has this recipe's "Resim" value; the cursor is
-        // not closed here.
+        // The star starts lit when any favorite row has this recipe's "Resim" value.
         Cursor cursor = mydatabes.query("yemekler", columns, "resim=?", new String[]{extras.getString("Resim")}, null, null, null);
         int count = cursor.getCount();
+        cursor.close();
         if (count > 0) {
             favori_btn.setImageResource(android.R.drawable.star_big_on);
         }
@@ -119,8 +119,11 @@ public class Hamur extends AppCompatActivity {
         play_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new engine is made on each press and speaks only after init succeeds; the
-                // three texts are queued in order: name, ingredients, steps.
+                // The previous engine is shut down and a new one made on each press; it speaks only
+                // after init succeeds, the three texts queued in order: name, ingredients, steps.
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
                 textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
@@ -158,5 +161,14 @@ public class Hamur extends AppCompatActivity {
         resim.setImageDrawable(null);
         resim.getResources().flushLayoutCache();
         resim.destroyDrawingCache();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        mydatabes.close();
     }
 }

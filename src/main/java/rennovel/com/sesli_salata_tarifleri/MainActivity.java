@@ -104,6 +104,8 @@ public class MainActivity extends AppCompatActivity  {
                     yemekListem.setAdapter(adapter);
                 }catch(Exception e){
                     e.printStackTrace();
+                }finally{
+                    c.close();
                 }
             }
         });
@@ -134,6 +136,9 @@ public class MainActivity extends AppCompatActivity  {
                 /*--- Create TexttoSpeach ----*/
 
                 cookieName = yiyecekBilgileri.get(position).getYemekAdi();
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
                 textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
@@ -215,6 +220,17 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (mydatabes != null) {
+            mydatabes.close();
+        }
     }
 
 

@@ -10,7 +10,8 @@ public class Splash  extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        // Show the splash for a while on a new Thread, then open the main screen
+        // Show the splash for a while on a new Thread, then open the main screen unless the splash
+        // was left (and so finished) in the meantime
         Thread transladeoptimizationThread = new Thread(){
 
             @Override
@@ -22,7 +23,9 @@ public class Splash  extends Activity{
                     e.printStackTrace();
                 }finally{
                     Intent mainIntent = new Intent(Splash.this,MainActivity.class);
-                    Splash.this.startActivity(mainIntent);
+                    if (!Splash.this.isFinishing()) {
+                        Splash.this.startActivity(mainIntent);
+                    }
                 }
             }
         };
