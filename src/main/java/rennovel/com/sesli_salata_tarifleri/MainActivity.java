@@ -30,7 +30,7 @@ import java.util.Locale;
 public class MainActivity extends AppCompatActivity  {
     private ListView yemekListem;
     private List<Yiyecek> yiyecekBilgileri;
-    String cookieName;
+    String yemekAdi;
     TextToSpeech textToSpeech;
     ImageButton star_list_btn, menu_list_btn;
     SQLiteDatabase mydatabes;
@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity  {
                     c.moveToFirst();
                 try {
                     while ( !c.isAfterLast() ) {
-                        // Column 1 is "resim"; it is parsed back to int and carried in the fiyat
-                        // slot, the same slot the item click reads as "Resim".
+                        // Column 1 is "resim"; it is parsed back to int and carried as resimNo, which
+                        // the item click reads as "Resim".
                         int resim = Integer.parseInt(c.getString(1));
                         String name = c.getString(2);
                         String malzemeler = c.getString(3);
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity  {
 
                 /*--- Create TexttoSpeach ----*/
 
-                cookieName = yiyecekBilgileri.get(position).getYemekAdi();
+                yemekAdi = yiyecekBilgileri.get(position).getYemekAdi();
                 if (textToSpeech != null) {
                     textToSpeech.shutdown();
                 }
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity  {
                         if (status != TextToSpeech.ERROR) {
                             Locale locale = new Locale("tr", "TR");
                             textToSpeech.setLanguage(locale);
-                            textToSpeech.speak(cookieName, TextToSpeech.QUEUE_ADD, null);
+                            textToSpeech.speak(yemekAdi, TextToSpeech.QUEUE_ADD, null);
 
 
                         }
@@ -158,9 +158,9 @@ public class MainActivity extends AppCompatActivity  {
                     Intent intent = new Intent(MainActivity.this, Hamur.class);
                     intent.putExtra("Malzeme", yiyecekBilgileri.get(position).getMalzeme());
                     intent.putExtra("Yapilis", yiyecekBilgileri.get(position).getYapilis());
-                    // The item's fiyat value is passed as the "Resim" string that Hamur uses as
-                    // the favorites key and the drawable name suffix.
-                    intent.putExtra("Resim", "" + yiyecekBilgileri.get(position).getFiyat());
+                    // The item's resimNo is passed as the "Resim" string that Hamur uses as the
+                    // favorites key and the drawable name suffix.
+                    intent.putExtra("Resim", "" + yiyecekBilgileri.get(position).getResimNo());
                     intent.putExtra("Ad", yiyecekBilgileri.get(position).getYemekAdi());
                     startActivity(intent);
                     // Clearing the box triggers afterTextChanged with an empty query, restoring

@@ -12,7 +12,7 @@ public class Splash  extends Activity{
 
         // Show the splash for a while on a new Thread, then open the main screen unless the splash
         // was left (and so finished) in the meantime
-        Thread transladeoptimizationThread = new Thread(){
+        Thread splashThread = new Thread(){
 
             @Override
             public void run(){
@@ -29,7 +29,7 @@ public class Splash  extends Activity{
                 }
             }
         };
-        transladeoptimizationThread.start();
+        splashThread.start();
     }
     /**
      * Finishing on pause removes the splash from the back stack, so Back from the main screen does

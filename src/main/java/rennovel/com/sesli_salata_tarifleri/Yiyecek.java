@@ -1,23 +1,23 @@
 package rennovel.com.sesli_salata_tarifleri;
 
 /**
- * One recipe entry; fiyat holds the number used as the image key "Resim", not a price, and
- * yemekResim is a drawable resource id.
+ * One recipe entry; resimNo is the number used as the image key "Resim", and yemekResim is a
+ * drawable resource id.
  */
 public class Yiyecek {
 
     private String yemekAdi;
     private int yemekResim;
-    private int fiyat;
+    private int resimNo;
     private String malzeme;
     private String yapilis;
 
-    public Yiyecek(String _yemekAdi, int _yemekResim, int fiyat ,String _malzeme, String yapiliss) {
+    public Yiyecek(String _yemekAdi, int _yemekResim, int resimNo ,String _malzeme, String _yapilis) {
         this.yemekAdi = _yemekAdi;
         this.yemekResim = _yemekResim;
-        this.fiyat = fiyat;
+        this.resimNo = resimNo;
         this.malzeme = _malzeme;
-        setYapilis(yapiliss);
+        setYapilis(_yapilis);
 
     }
 
@@ -37,12 +37,12 @@ public class Yiyecek {
         this.yemekResim = yemekResim;
     }
 
-    public int getFiyat() {
-        return fiyat;
+    public int getResimNo() {
+        return resimNo;
     }
 
-    public void setFiyat(int fiyat) {
-        this.fiyat = fiyat;
+    public void setResimNo(int resimNo) {
+        this.resimNo = resimNo;
     }
     public String getMalzeme() {
         return malzeme;
