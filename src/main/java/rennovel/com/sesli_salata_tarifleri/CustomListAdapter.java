@@ -60,9 +60,9 @@ public class CustomListAdapter extends ArrayAdapter<Yiyecek> {
             View row = inflater.inflate(R.layout.custom_list_item, parent, false);
             ViewHolder holder = new ViewHolder();
 
-            holder.yemekAdi = (TextView)row.findViewById(R.id.textViewYemekAdi);
-            holder.fiyat = (TextView)row.findViewById(R.id.textViewFiyat);
-            holder.resim = (ImageView)row.findViewById(R.id.imageYemek);
+            holder.yemekAdi = row.findViewById(R.id.textViewYemekAdi);
+            holder.fiyat = row.findViewById(R.id.textViewFiyat);
+            holder.resim = row.findViewById(R.id.imageYemek);
             // put data into the row of the listview
 
             Yiyecek yiyecekItem = yiyecekList.get(position);

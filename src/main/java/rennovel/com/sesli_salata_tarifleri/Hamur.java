@@ -39,26 +39,26 @@ public class Hamur extends AppCompatActivity {
         mydatabes= openOrCreateDatabase("Hamur", MODE_PRIVATE, null);
 
 
-        play_btn = (ImageButton)findViewById(R.id.play_btn);
-        stop_btn = (ImageButton)findViewById(R.id.stop_btn);
-        favori_btn = (ImageButton)findViewById(R.id.star);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        play_btn = findViewById(R.id.play_btn);
+        stop_btn = findViewById(R.id.stop_btn);
+        favori_btn = findViewById(R.id.star);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("97A18104C92FE693D5F7801162817CB8")
                 .build();
         mAdView.loadAd(adRequest);
 
 
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
+        AdView mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest2= new AdRequest.Builder()
                 .addTestDevice("97A18104C92FE693D5F7801162817CB8")
                 .build();
 
         mAdView2.loadAd(adRequest2);
 
-        txtMalzeme =(TextView)findViewById(R.id.txtMalzeme);
-        txtYapilis =(TextView)findViewById(R.id.txtYapilis);
-        resim = (ImageView)findViewById(R.id.imageView);
+        txtMalzeme = findViewById(R.id.txtMalzeme);
+        txtYapilis = findViewById(R.id.txtYapilis);
+        resim = findViewById(R.id.imageView);
         extras = getIntent().getExtras();
 
         // Extras "Malzeme", "Yapilis" and "Ad" must be present, or replace() throws on null and

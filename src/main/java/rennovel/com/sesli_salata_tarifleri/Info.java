@@ -18,8 +18,8 @@ public class Info  extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
-        kalp =(ImageView)findViewById(R.id.kalp);
-        play = (ImageView)findViewById(R.id.play);
+        kalp = findViewById(R.id.kalp);
+        play = findViewById(R.id.play);
 
         // Memory Cleaner
 

@@ -55,22 +55,22 @@ public class MainActivity extends AppCompatActivity  {
 
         }
 
-        star_list_btn = (ImageButton)findViewById(R.id.star_list_btn);
-        menu_list_btn = (ImageButton)findViewById(R.id.menu_list_btn);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        star_list_btn = findViewById(R.id.star_list_btn);
+        menu_list_btn = findViewById(R.id.menu_list_btn);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("97A18104C92FE693D5F7801162817CB8")
                 .build();
         mAdView.loadAd(adRequest);
 
-        yemekListem = (ListView)findViewById(R.id.list);
+        yemekListem = findViewById(R.id.list);
         yiyecekBilgileri = new ArrayList<>();
         new enginev1();
         // Fills the list in place, so the adapter built next starts from the full set.
         enginev1.setup(yiyecekBilgileri);
         adapter = new CustomListAdapter(this,R.layout.custom_list_item,yiyecekBilgileri);
         yemekListem.setAdapter(adapter);
-        final EditText editsearch = (EditText) findViewById(R.id.editText2);
+        final EditText editsearch = findViewById(R.id.editText2);
 
         star_list_btn.setOnClickListener(new View.OnClickListener() {
             @Override
