@@ -64,17 +64,15 @@ public class Hamur extends AppCompatActivity {
         // Extras "Malzeme", "Yapilis" and "Ad" must be present, or replace() throws on null and
         // the screen fails to open.
         String tempmalzeme = extras.getString("Malzeme");
-        String verial = "#";
         // Stored text uses '#' as the line separator, e.g. "a#b" shows as two lines.
-        String malzemedizelist = tempmalzeme.replace(verial, "\n");
+        String malzemedizelist = tempmalzeme.replace("#", "\n");
         String ekle = extras.getString("Ad") + "\n" + malzemedizelist ;
         txtMalzeme.setText(ekle);
         ad =extras.getString("Ad") ;
         this. malzemeler = malzemedizelist;
 
         String tempyapilis = extras.getString("Yapilis");
-        String yapilisveriial = "#";
-        String yapsilislist = tempyapilis.replace(yapilisveriial, "\n");
+        String yapsilislist = tempyapilis.replace("#", "\n");
         txtYapilis.setText(yapsilislist);
         this. yapilis = yapsilislist;
 

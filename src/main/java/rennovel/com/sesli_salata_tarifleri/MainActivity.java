@@ -65,7 +65,6 @@ public class MainActivity extends AppCompatActivity  {
 
         yemekListem = findViewById(R.id.list);
         yiyecekBilgileri = new ArrayList<>();
-        new enginev1();
         // Fills the list in place, so the adapter built next starts from the full set.
         enginev1.setup(yiyecekBilgileri);
         adapter = new CustomListAdapter(this,R.layout.custom_list_item,yiyecekBilgileri);
@@ -97,8 +96,6 @@ public class MainActivity extends AppCompatActivity  {
                     }
                     // A new adapter is built over the favorites so the search snapshot covers only
                     // this list.
-                    yiyecekBilgileri = new ArrayList<>();
-                    yiyecekBilgileri.clear();
                     yiyecekBilgileri = KaydedilenFavoriListesi;
                     adapter = new CustomListAdapter(MainActivity.this,R.layout.custom_list_item,yiyecekBilgileri);
                     yemekListem.setAdapter(adapter);
@@ -116,8 +113,6 @@ public class MainActivity extends AppCompatActivity  {
                 Toast.makeText(MainActivity.this, "Ana Liste", Toast.LENGTH_SHORT).show();
                 // Rebuilds the full list and a new adapter, dropping any search filter.
                 yiyecekBilgileri = new ArrayList<>();
-                yiyecekBilgileri.clear();
-                new enginev1();
                 enginev1.setup(yiyecekBilgileri);
                 adapter = new CustomListAdapter(MainActivity.this,R.layout.custom_list_item,yiyecekBilgileri);
                 yemekListem.setAdapter(adapter);
@@ -203,7 +198,7 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     public void onBackPressed() {
         // Back asks for confirmation before closing; "Hayır" just dismisses the dialog.
-        new android.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle("Uygulama Kapatılıyor")
                 .setMessage("Uygulamayı kapatmak mı istiyorsunuz ?")
